@@ -162,13 +162,17 @@ public class MainActivity extends AppCompatActivity {
                          File fdelete = new File(fileToBeDeletedtemp.get(i));
                     if (fdelete.exists()) {
                         if (fdelete.delete()) {
-                            fileToBeDeleted.remove(i);
+                            fileToBeDeleted.remove(i--);
+                            dataList1 = getlistoffiles();
                             System.out.println("file Deleted :" + fdelete.getPath());
                         } else {
                             System.out.println("file not Deleted :" + fdelete.getPath());
                         }
                     }
                 }
+        if (sliderCurrentPage >= dataList1.size()) {
+            sliderCurrentPage = 0;
+        }
     }
 
     private void loadFragment(Fragment fragment) {
