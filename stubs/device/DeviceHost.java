@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -25,9 +26,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import screens.ScreensServer;
@@ -47,9 +46,10 @@ import screens.ScreensServer;
  * Stand-in for the Android device (not part of the app): Robolectric is the device and this class
  * does the host's part. It serves a media folder through the screens server stand-in, writes the
  * settings that a signed-in device holds, creates the screen with its {@code url} pointed at the
- * stand-in, runs the device's clock and waits for the screen's background work, and prints what
- * the screen shows. The media framework's video length is the setting videoSeconds, registered
- * for each stored video. The README's start command runs {@link #run()}; the tests use the rest.
+ * stand-in, runs the device's clock and the screen's background work, and prints what the screen
+ * shows: slides, Snackbar and Toast texts, and the slide folder after each sync. The media
+ * framework's video length is the setting videoSeconds, registered for each stored video.
+ * The README's start command runs {@link #run()}; the tests use the rest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHost {
@@ -59,19 +59,21 @@ public class DeviceHost {
 
     public final List<String> events = new ArrayList<>();
     public long videoMillis = 10000;
-    private final ThreadPoolExecutor background =
-            new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+    /** What the screen hands to the background (AsyncTask); run between clock steps. */
+    private final List<Runnable> background = new ArrayList<>();
     private final Context context = RuntimeEnvironment.getApplication();
     private Activity screen;
     private File slides;
     private Fragment shown;
     private long startedAt;
-    private long finished;
+    private String message;
+    private int toasts;
 
     @Test
     public void run() throws Exception {
         File media = new File(System.getProperty("media", "media"));
-        ScreensServer server = new ScreensServer(0, media, System.getProperty("serverToken", "demo-token"));
+        ScreensServer server =
+                new ScreensServer(0, media, System.getProperty("serverToken", "demo-token"));
         SharedPreferences.Editor settings = settings().edit();
         for (String name : new String[] {"token", "delay", "orientation"}) {
             if (System.getProperty(name) != null) {
@@ -80,9 +82,10 @@ public class DeviceHost {
         }
         settings.commit();
         videoMillis = Long.parseLong(System.getProperty("videoSeconds", "10")) * 1000;
-        Class<?> screenClass = Class.forName("com.veltelio.sliderdemo." + System.getProperty("screen", "MainActivity"));
+        Class<? extends Activity> screenClass = Class.forName("com.veltelio.sliderdemo."
+                + System.getProperty("screen", "MainActivity")).asSubclass(Activity.class);
         System.out.println("Serving " + media.getAbsolutePath() + " at " + server.url());
-        start(screenClass.asSubclass(Activity.class), new File(System.getProperty("storage", STORAGE)), server.url());
+        start(screenClass, new File(System.getProperty("storage", STORAGE)), server.url());
         runFor(Duration.ofMinutes(Long.parseLong(System.getProperty("minutes", "6"))));
         if (System.getProperty("exitCode") != null) {
             exit(System.getProperty("exitCode"));
@@ -100,7 +103,7 @@ public class DeviceHost {
     public <T extends Activity> T start(Class<T> screenClass, File storage, String url) throws Exception {
         storage.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
-        ShadowPausedAsyncTask.overrideExecutor(background);
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
         slides = new File(storage, screenClass == MainActivity.class ? "SlideMedia" : "SlideVault");
         ActivityController<T> controller = Robolectric.buildActivity(screenClass);
         Field field = screenClass.getDeclaredField("url");
@@ -109,17 +112,23 @@ public class DeviceHost {
         screen = controller.get();
         controller.setup();
         startedAt = SystemClock.uptimeMillis();
-        report(waitForBackground());
+        settle();
         return controller.get();
     }
 
-    /** Runs the device's clock, waiting for the screen's background work at each step. */
+    /** Runs the device's clock, and the screen's background work after each step. */
     public void runFor(Duration time) throws InterruptedException {
         for (long ran = 0; ran < time.toMillis(); ran += STEP.toMillis()) {
             registerVideoLengths();
             shadowOf(Looper.getMainLooper()).idleFor(STEP);
-            report(waitForBackground());
+            settle();
         }
+    }
+
+    /** Reports what shows, runs the background work, then reports what it changed. */
+    private void settle() throws InterruptedException {
+        report(false);
+        report(runBackground());
     }
 
     /** Back, the exit code typed in, then Signout. */
@@ -133,16 +142,18 @@ public class DeviceHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the work the screen handed to the background; true when there was any. */
-    private boolean waitForBackground() throws InterruptedException {
-        long handed = background.getTaskCount();
-        if (handed == finished) {
+    /** Runs each piece of work handed to the background on a thread; true when there was any. */
+    private boolean runBackground() throws InterruptedException {
+        if (background.isEmpty()) {
             return false;
         }
-        while (background.getCompletedTaskCount() < handed) {
-            Thread.sleep(10);
+        List<Runnable> work = new ArrayList<>(background);
+        background.clear();
+        for (Runnable task : work) {
+            Thread thread = new Thread(task);
+            thread.start();
+            thread.join();
         }
-        finished = handed;
         shadowOf(Looper.getMainLooper()).idle();
         return true;
     }
@@ -164,6 +175,17 @@ public class DeviceHost {
             shown = slide;
             say((slide instanceof videoFragment ? "video " : "image ")
                     + new File(slide.getArguments().getString("path")).getName());
+        }
+        TextView snackbar = screen.getWindow().getDecorView()
+                .findViewById(com.google.android.material.R.id.snackbar_text);
+        String message = snackbar == null ? null : snackbar.getText().toString();
+        if (message != null && !message.equals(this.message)) {
+            say("snackbar: " + message);
+        }
+        this.message = message;
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            say("toast: " + ShadowToast.getTextOfLatestToast());
         }
         if (synced) {
             String[] names = slides.list();
