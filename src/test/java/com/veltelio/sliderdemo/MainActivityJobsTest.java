@@ -3,8 +3,13 @@ package com.veltelio.sliderdemo;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
@@ -120,11 +125,14 @@ public class MainActivityJobsTest {
         image(new File(slides, "0_image_a.png"));
         video(new File(slides, "1_video_c.mp4"));
         image(new File(slides, "2_image_b.png"));
-        start(null, "2");
+        MainActivity activity = start(null, "2");
         host.runFor(Duration.ofMillis(2750));
         assertEquals(List.of("image 0_image_a.png"), host.events);
+        ImageView image = activity.findViewById(R.id.imageView);
+        assertEquals(4, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         host.runFor(Duration.ofMillis(250));
         assertEquals("video 1_video_c.mp4", last());
+        assertNotNull(((StyledPlayerView) activity.findViewById(R.id.playerviewf)).getPlayer());
         host.runFor(Duration.ofMillis(3000));
         assertEquals("video 1_video_c.mp4", last());
         host.runFor(Duration.ofMillis(250));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Environment;
+import android.view.WindowManager;
 
 import java.io.File;
 
@@ -23,6 +24,8 @@ public class MainActivityStartTest {
     @Test
     public void startShowsSlideAreaCreatesFolderAndTakesOrientation() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue((activity.getWindow().getAttributes().flags
+                & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertNotNull(activity.findViewById(R.id.layout));
         assertNotNull(activity.findViewById(R.id.framelayout));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "SlideMedia").isDirectory());
