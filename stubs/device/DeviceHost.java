@@ -89,8 +89,8 @@ public class DeviceHost {
         runFor(Duration.ofMinutes(Long.parseLong(System.getProperty("minutes", "6"))));
         if (System.getProperty("exitCode") != null) {
             exit(System.getProperty("exitCode"));
-            say(screen.isFinishing() ? "screen closed, settings " + settings().getAll()
-                    : "screen still showing, settings " + settings().getAll());
+            say((screen.isFinishing() ? "screen closed" : "screen still showing")
+                    + ", settings " + settings().getAll());
         }
         server.stop();
     }
@@ -131,11 +131,14 @@ public class DeviceHost {
         report(runBackground());
     }
 
-    /** Back, the exit code typed in, then Signout. */
+    /** Back, then, where the screen asks for it, the exit code typed in and Signout. */
     public void exit(String code) {
         screen.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (dialog == null) {
+            return; // a screen without an exit dialog: Back closed it
+        }
         ViewGroup custom = dialog.findViewById(androidx.appcompat.R.id.custom);
         ((EditText) custom.getChildAt(0)).setText(code);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -178,11 +181,11 @@ public class DeviceHost {
         }
         TextView snackbar = screen.getWindow().getDecorView()
                 .findViewById(com.google.android.material.R.id.snackbar_text);
-        String message = snackbar == null ? null : snackbar.getText().toString();
-        if (message != null && !message.equals(this.message)) {
-            say("snackbar: " + message);
+        String text = snackbar == null ? null : snackbar.getText().toString();
+        if (text != null && !text.equals(message)) {
+            say("snackbar: " + text);
         }
-        this.message = message;
+        message = text;
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             say("toast: " + ShadowToast.getTextOfLatestToast());

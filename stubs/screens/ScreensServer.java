@@ -51,21 +51,18 @@ public class ScreensServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if (!exchange.getRequestMethod().equals("GET")) {
-            send(exchange, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
-        } else if (path.equals(SCREENS)) {
+        File file = new File(media, path.substring(1));
+        boolean get = exchange.getRequestMethod().equals("GET");
+        if (get && path.equals(SCREENS)) {
             if (("Bearer " + token).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
                 send(exchange, 200, "application/json", list().getBytes(StandardCharsets.UTF_8));
             } else {
                 send(exchange, 401, "text/plain", "Unauthorized".getBytes(StandardCharsets.UTF_8));
             }
+        } else if (get && file.isFile() && media.equals(file.getParentFile())) {
+            send(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
         } else {
-            File file = new File(media, path.substring(1));
-            if (file.isFile() && media.equals(file.getParentFile())) {
-                send(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
-            } else {
-                send(exchange, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
-            }
+            send(exchange, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
         }
     }
 
