@@ -37,10 +37,11 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -63,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
     int sliderCurrentPage = 0;
     String url = "https://screens.example/api/authenticated/screens";
     FrameLayout framelayout;
-    ArrayList<String> fileToBeDeleted;
+    List<String> fileToBeDeleted;
     int x = 0;
 
     @Override
@@ -88,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
         else{
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        fileToBeDeleted= new ArrayList();
+        fileToBeDeleted= Collections.synchronizedList(new ArrayList<String>());
         framelayout = findViewById(R.id.framelayout);
 
         //creating directory if it not exists
@@ -157,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void deletFiles() {
         Log.d("lllll0", "deleteCALLED");
-        ArrayList<String> fileToBeDeletedtemp = fileToBeDeleted;
+        List<String> fileToBeDeletedtemp = fileToBeDeleted;
                 for(int i=0;i<fileToBeDeletedtemp.size();i++){
                          File fdelete = new File(fileToBeDeletedtemp.get(i));
                     if (fdelete.exists()) {
@@ -205,6 +206,9 @@ public class MainActivity extends AppCompatActivity {
     private void playMedia(boolean runthread) {
         ArrayList<Data> listOfSlides = getlistoffiles();
         this.dataList1 = listOfSlides;
+        if (sliderCurrentPage >= dataList1.size()) {
+            sliderCurrentPage = 0;
+        }
 
 
         //Get delay from sharedreferences
@@ -271,8 +275,9 @@ public class MainActivity extends AppCompatActivity {
             {
                 @Override
                 public int compare(File o1, File o2) {
-
-                    return o1.compareTo(o2);
+                    // the index prefix in number order: 2_ before 10_
+                    int byIndex = Integer.compare(o1.getName().indexOf('_'), o2.getName().indexOf('_'));
+                    return byIndex != 0 ? byIndex : o1.compareTo(o2);
                 }
 
             });
@@ -301,22 +306,17 @@ public class MainActivity extends AppCompatActivity {
     private static void downloadFile(String url, File outputFile) {
         try {
             URL u = new URL(url);
-            URLConnection conn = u.openConnection();
-            int contentLength = conn.getContentLength();
-
-            DataInputStream stream = new DataInputStream(u.openStream());
-
-            byte[] buffer = new byte[contentLength];
-            stream.readFully(buffer);
-            stream.close();
-
-            DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputFile));
-            fos.write(buffer);
-            fos.flush();
-            fos.close();
+            try (DataInputStream stream = new DataInputStream(u.openStream());
+                 DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputFile))) {
+                byte[] buffer = new byte[8192];
+                for (int read; (read = stream.read(buffer)) != -1; ) {
+                    fos.write(buffer, 0, read);
+                }
+            }
         } catch(FileNotFoundException e) {
             return; // swallow a 404
         } catch (IOException e) {
+            outputFile.delete(); // no partial file under the slide's name
             return;
         }
     }
@@ -444,7 +444,7 @@ public class MainActivity extends AppCompatActivity {
                                 String filename;
                                 try {
                                     filename = fileName[fileName.length-1];
-                                    fileexxt = filename.split("\\.");
+                                    fileexxt = filename.split("\\.(?=[^.]*$)");
                                     if(fileexxt[1].equals("mp4")){
                                         Log.d("here file vid"+i,""+jsonObjectTemp.getString("type")+" | "+fileName[fileName.length-1]);
                                         Data temp=null;
@@ -490,7 +490,7 @@ public class MainActivity extends AppCompatActivity {
                                     Log.d("here47"+k,""+listOfSlidesd.get(k).getType());
                                     boolean filecheck=false;
                                     for (int l = 0; l < serverFiles.size(); l++) {
-                                        String[] afilename = (listOfSlidesd.get(k).getFileName()).split("_");
+                                        String[] afilename = (listOfSlidesd.get(k).getFileName()).split("_", 3);
                                         String sfilename = serverFiles.get(l).getFileName();
                                         Log.d("her del l"+k,""+afilename[2]);
                                         Log.d("her del s"+l,""+sfilename);

@@ -35,10 +35,11 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -56,10 +57,10 @@ public class MainActivityNewNewWorking extends AppCompatActivity {
     FrameLayout framelayout;
     ArrayList<Data> dataList1 = new ArrayList<Data>();
     int sliderCurrentPage = 0;
-    ArrayList<String> fileToBeDeleted;
+    List<String> fileToBeDeleted;
     Handler handler1,handler2;
     Runnable runnable1, runnable2;
-    String url = "http://tv.signage-host.example/api/authenticated/screens";
+    String url = "https://tv.signage-host.example/api/authenticated/screens";
 int x=0;
     protected void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -70,7 +71,7 @@ int x=0;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_new);
 
-        fileToBeDeleted = new ArrayList<>();
+        fileToBeDeleted = Collections.synchronizedList(new ArrayList<>());
         layout = findViewById(R.id.layout);
         framelayout = findViewById(R.id.framelayout);
         String path = Environment.getExternalStorageDirectory() + "/SlideVault";
@@ -83,10 +84,14 @@ int x=0;
         ArrayList<Data> listOfSlides = new ArrayList<Data>();
         File slidesdir = new File(Environment.getExternalStorageDirectory() + "/SlideVault");
         File[] fileslist = slidesdir.listFiles();
+        if (fileslist == null)
+            fileslist = new File[0];
 
         Arrays.sort(fileslist, new Comparator<File>() {
             public int compare(File f1, File f2) {
-                return f1.compareTo(f2);
+                // the index prefix in number order: 2_ before 10_
+                int byIndex = Integer.compare(f1.getName().indexOf('_'), f2.getName().indexOf('_'));
+                return byIndex != 0 ? byIndex : f1.compareTo(f2);
             }
         });
 
@@ -113,7 +118,7 @@ int x=0;
             handler2 = new Handler();
             runnable2 = new Runnable() {
                 public void run() {
-                    downloadData dataFetch = new downloadData(listOfSlides);
+                    downloadData dataFetch = new downloadData(dataList1);
                     dataFetch.execute();
                     handler2.postDelayed(runnable2,60 * 5000);
                 }
@@ -172,9 +177,13 @@ int x=0;
         ArrayList<Data> listOfSlides = new ArrayList<Data>();
         File slidesdir = new File(Environment.getExternalStorageDirectory() + "/SlideVault");
         File[] fileslist = slidesdir.listFiles();
+        if (fileslist == null)
+            fileslist = new File[0];
         Arrays.sort(fileslist, new Comparator<File>() {
             public int compare(File f1, File f2) {
-                return f1.compareTo(f2);
+                // the index prefix in number order: 2_ before 10_
+                int byIndex = Integer.compare(f1.getName().indexOf('_'), f2.getName().indexOf('_'));
+                return byIndex != 0 ? byIndex : f1.compareTo(f2);
             }
         });
 
@@ -212,9 +221,13 @@ int x=0;
         ArrayList<Data> listOfSlides = new ArrayList<Data>();
         File slidesdir = new File(Environment.getExternalStorageDirectory() + "/SlideVault");
         File[] fileslist = slidesdir.listFiles();
+        if (fileslist == null)
+            fileslist = new File[0];
         Arrays.sort(fileslist, new Comparator<File>() {
             public int compare(File f1, File f2) {
-                return f1.compareTo(f2);
+                // the index prefix in number order: 2_ before 10_
+                int byIndex = Integer.compare(f1.getName().indexOf('_'), f2.getName().indexOf('_'));
+                return byIndex != 0 ? byIndex : f1.compareTo(f2);
             }
         });
 
@@ -235,6 +248,8 @@ int x=0;
         }
         Log.d("hereee","soort");
         dataList1 = listOfSlides;
+        if (sliderCurrentPage >= dataList1.size())
+            sliderCurrentPage = 0;
         Log.d("hereee","soort"+dataList1.size());
         SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         String delay = sharedPreferences.getString("delay", "45");
@@ -246,7 +261,9 @@ int x=0;
 
                 runnable1 = new Runnable() {
                     public void run() {
-                        if (dataList1.get(sliderCurrentPage).getType() == "video") {
+                        if (dataList1.size() == 0) {
+                            handler1.postDelayed(runnable1, 5000);
+                        } else if (dataList1.get(sliderCurrentPage).getType() == "video") {
 
                             File file = new File(dataList1.get(sliderCurrentPage).getVideo());
                             Uri uri = pathUtils.getUriFromPath(MainActivityNewNewWorking.this.getApplicationContext(), file);
@@ -384,7 +401,7 @@ int x=0;
 
                                 for (int m = 0; m < serverFiles.size(); m++) {
 
-                                    String[] localNamePieces = listOfSlides.get(k).getFileName().split("_");
+                                    String[] localNamePieces = listOfSlides.get(k).getFileName().split("_", 3);
 
                                     String serverFileName = serverFiles.get(m).getFileName();
                                     Log.d("her del l"+k,localNamePieces[2]+"");
@@ -499,30 +516,16 @@ int x=0;
             // Returns a URL object with the specified String represenationof the URL.
             URL u = new URL(url);
 
-            // Returns a URLConnection instance that represents a connection to the remote object referred to by the URL.
-            URLConnection conn = u.openConnection();
+            // Returns an input stream that reads from the opened connection, and the file to save to.
+            try (DataInputStream stream = new DataInputStream(u.openStream());
+                 DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputFile))) {
 
-            // Returns the value of this URLConnection's content-length header field.
-            int contentLength = conn.getContentLength();
-
-            // Returns an input stream that reads from the opened connection.
-            DataInputStream stream = new DataInputStream(u.openStream());
-
-            // Total number of bytes to be retrieved.
-            int size = contentLength;
-
-            // Buffer for the whole file.
-            byte[] buffer = new byte[size];
-
-            // Read bytes upto the buffer size from input stream.
-            stream.readFully(buffer);
-            stream.close();
-
-            // Save the downloaded file.
-            DataOutputStream fos = new DataOutputStream(new FileOutputStream(outputFile));
-            fos.write(buffer);
-            fos.flush();
-            fos.close();
+                // Copy the file through a small buffer, never the whole file in memory.
+                byte[] buffer = new byte[8192];
+                for (int read; (read = stream.read(buffer)) != -1; ) {
+                    fos.write(buffer, 0, read);
+                }
+            }
 
 
             return;
@@ -531,19 +534,21 @@ int x=0;
             return; // swallow a 404
         } catch (IOException e) {
             Log.d("bobo", e.toString() + url);
+            outputFile.delete(); // no partial file under the slide's name
             return;
         }
     }
 
     private void deletFiles() {
         Log.d("lllll0","deleteCALLED");
-        ArrayList<String> deleteCountList = this.fileToBeDeleted;
+        List<String> deleteCountList = this.fileToBeDeleted;
         for (int i = 0; i < deleteCountList.size(); i++) {
             File target = new File(deleteCountList.get(i));
             if (target.exists()) {
                 boolean fileDeleted = target.delete();
                 if (fileDeleted) {
-                    this.fileToBeDeleted.remove(i);
+                    this.fileToBeDeleted.remove(i--);
+                    playMedia(false); // the show drops the deleted slide
                     System.out.println("file Deleted :" + target.getPath());
                 } else {
                     System.out.println("file not Deleted :" + target.getPath());
@@ -557,5 +562,14 @@ int x=0;
     protected void onResume() {
 
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler2 != null)
+            handler2.removeCallbacks(runnable2);
+        if (handler1 != null)
+            handler1.removeCallbacks(runnable1);
     }
 }

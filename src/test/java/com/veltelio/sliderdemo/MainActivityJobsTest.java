@@ -124,7 +124,7 @@ public class MainActivityJobsTest {
         slides.mkdirs();
         image(new File(slides, "0_image_a.png"));
         video(new File(slides, "1_video_c.mp4"));
-        image(new File(slides, "2_image_b.png"));
+        image(new File(slides, "10_image_b.png"));
         MainActivity activity = start(null, "2");
         host.runFor(Duration.ofMillis(2750));
         assertEquals(List.of("image 0_image_a.png"), host.events);
@@ -136,14 +136,14 @@ public class MainActivityJobsTest {
         host.runFor(Duration.ofMillis(3000));
         assertEquals("video 1_video_c.mp4", last());
         host.runFor(Duration.ofMillis(250));
-        assertEquals("image 2_image_b.png", last());
+        assertEquals("image 10_image_b.png", last());
         host.runFor(Duration.ofMillis(2000));
         assertEquals("image 0_image_a.png", last());
     }
 
     @Test
     public void resyncFetchesNewFilesAndDeletesDroppedOnesAtTheNextSlide() throws Exception {
-        image(new File(media, "a.png"));
+        image(new File(media, "a_1.png"));
         image(new File(media, "b.png"));
         start("right-token", "40");
         new File(media, "b.png").delete();
@@ -155,7 +155,7 @@ public class MainActivityJobsTest {
         assertFalse(new File(slides, "1_image_b.png").exists());
         host.events.clear();
         host.runFor(Duration.ofSeconds(80));
-        assertEquals(List.of("image 1_image_d.png", "image 0_image_a.png"), host.events);
+        assertEquals(List.of("image 1_image_d.png", "image 0_image_a_1.png"), host.events);
     }
 
     @Test

@@ -66,5 +66,32 @@ public class MainActivityNewNewWorkingTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         assertEquals(List.of("snackbar: No Internet, Contact Admin"), start("right-token", media).events);
+
+        DeviceHost host = new DeviceHost(); // storage where no slide folder can be made
+        host.start(MainActivityNewNewWorking.class, folders.newFile(), null);
+        assertEquals(List.of("snackbar: No Internet, Contact Admin"), host.events);
+    }
+
+    @Test
+    public void resyncKeepsTheServerOrderAndDeletesWhatTheServerDropsAtTheNextSlide() throws Exception {
+        File media = folders.newFolder("media");
+        for (char c = 'a'; c <= 'k'; c++) {
+            Files.write(new File(media, "slide_" + c + ".png").toPath(), new byte[] {1});
+        }
+        ScreensServer server = new ScreensServer(0, media, "right-token");
+        DeviceHost host = new DeviceHost();
+        host.settings().edit().clear().putString("accessToken", "right-token").putString("delay", "37").commit();
+        File vault = new File(folders.newFolder(), "SlideVault");
+        host.start(MainActivityNewNewWorking.class, vault.getParentFile(), server.url());
+        host.runFor(Duration.ofSeconds(39));
+        assertEquals(List.of("image 0_image_slide_a.png", "image 1_image_slide_b.png"), host.events.subList(2, 4));
+
+        new File(media, "slide_j.png").delete();
+        new File(media, "slide_k.png").delete();
+        host.runFor(Duration.ofSeconds(300)); // the re-sync at 300 s, then slide 9 of 11 at 334 s
+        server.stop();
+        assertEquals(9, vault.list().length);
+        host.runFor(Duration.ofSeconds(38));
+        assertEquals("image 0_image_slide_a.png", host.events.get(host.events.size() - 1));
     }
 }
