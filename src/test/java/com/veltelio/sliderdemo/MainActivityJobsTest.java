@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import device.DeviceHost;
 import screens.ScreensServer;
 
-/** J2-J5 on MainActivity, with the screens server stand-in and the device host from stubs/. */
+/** MainActivity's sync, slideshow, re-sync and exit, with the stand-ins from stubs/. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobsTest {
     @Rule

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import device.DeviceHost;
 import screens.ScreensServer;
 
-/** J6: the earlier screen's sync, slideshow and messages, with the stand-ins from stubs/. */
+/** The earlier screen's sync, slideshow and messages, with the stand-ins from stubs/. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNewNewWorkingTest {
     @Rule

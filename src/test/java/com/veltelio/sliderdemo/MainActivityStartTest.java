@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the screen starts full screen with its slide area, folder and orientation. */
+/** The screen starts full screen with its slide area, folder and orientation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
 
