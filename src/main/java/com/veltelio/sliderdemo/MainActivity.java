@@ -43,10 +43,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONArray;
@@ -158,9 +156,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void deletFiles() {
         Log.d("lllll0", "deleteCALLED");
-        List<String> fileToBeDeletedtemp = fileToBeDeleted;
-                for(int i=0;i<fileToBeDeletedtemp.size();i++){
-                         File fdelete = new File(fileToBeDeletedtemp.get(i));
+                for(int i=0;i<fileToBeDeleted.size();i++){
+                         File fdelete = new File(fileToBeDeleted.get(i));
                     if (fdelete.exists()) {
                         if (fdelete.delete()) {
                             fileToBeDeleted.remove(i--);
@@ -204,8 +201,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void playMedia(boolean runthread) {
-        ArrayList<Data> listOfSlides = getlistoffiles();
-        this.dataList1 = listOfSlides;
+        this.dataList1 = getlistoffiles();
         if (sliderCurrentPage >= dataList1.size()) {
             sliderCurrentPage = 0;
         }
@@ -413,8 +409,6 @@ public class MainActivity extends AppCompatActivity {
 
                     final OkHttpClient client = new OkHttpClient().newBuilder()
                             .build();
-                    MediaType mediaType = MediaType.parse("text/plain");
-                    RequestBody body = RequestBody.create(mediaType, "");
                     final Request request = new Request.Builder()
                             .url(url)
                             .method("GET", null)

@@ -41,10 +41,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONArray;
@@ -345,8 +343,6 @@ int x=0;
             {
                 OkHttpClient client = new OkHttpClient().newBuilder()
                 .build();
-                MediaType mediaType = MediaType.parse("text/plain");
-                RequestBody body = RequestBody.create(mediaType, "");
                 Request request = new Request.Builder()
                         .url(url)
                         .method("GET", null)
@@ -389,8 +385,6 @@ int x=0;
                                 serverFiles.add(temp);
                             }
                         }
-                        ArrayList<Data> tempServerFiles = new ArrayList<Data>();
-                        tempServerFiles = serverFiles;
                         Log.d("mysyncd",listOfSlides.size()+"");
                         if (serverFiles.size() > 0) {
                             // Server files already stored locally get an empty URL so they are not downloaded again;
@@ -408,7 +402,7 @@ int x=0;
                                     Log.d("her del s"+m,serverFileName+"");
                                     if (localNamePieces[2].equals(serverFileName)) {
                                         filecheck = true;
-                                        tempServerFiles.get(m).setURL("");
+                                        serverFiles.get(m).setURL("");
                                         break;
                                     }
                                 }
@@ -426,7 +420,6 @@ int x=0;
                                     }
                                 }
                             }
-                            serverFiles = tempServerFiles;
                             Log.d("here4",""+  serverFiles.size());
                             for (int j = 0; j < serverFiles.size(); j++) {
                                 Log.d("here5"+(j+1),""+  serverFiles.size());
@@ -541,9 +534,8 @@ int x=0;
 
     private void deletFiles() {
         Log.d("lllll0","deleteCALLED");
-        List<String> deleteCountList = this.fileToBeDeleted;
-        for (int i = 0; i < deleteCountList.size(); i++) {
-            File target = new File(deleteCountList.get(i));
+        for (int i = 0; i < this.fileToBeDeleted.size(); i++) {
+            File target = new File(this.fileToBeDeleted.get(i));
             if (target.exists()) {
                 boolean fileDeleted = target.delete();
                 if (fileDeleted) {

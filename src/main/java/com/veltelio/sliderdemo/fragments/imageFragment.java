@@ -29,7 +29,7 @@ public class imageFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         String strtext = getArguments().getString("path");
 
-        imageView = (ImageView) view.findViewById(R.id.imageView);
+        imageView = view.findViewById(R.id.imageView);
         imageView.setImageBitmap(BitmapFactory.decodeFile(strtext));
     }
 }

@@ -44,7 +44,7 @@ public class videoFragment extends Fragment {
         // new File throw below.
         String strtext = getArguments().getString("path");
 
-        playerview = (StyledPlayerView) view.findViewById(R.id.playerviewf);
+        playerview = view.findViewById(R.id.playerviewf);
         // Built on the application context so the selector and player do not hold the activity.
         trackSelector = new DefaultTrackSelector(getActivity().getApplicationContext());
         // Caps video tracks at SD size, so higher-resolution tracks are not selected.
