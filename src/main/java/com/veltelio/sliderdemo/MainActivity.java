@@ -150,11 +150,11 @@ public class MainActivity extends AppCompatActivity {
                 sliderCurrentPage++;
             }
 
-        deletFiles();
+        deleteFiles();
 
     }
 
-    private void deletFiles() {
+    private void deleteFiles() {
         Log.d("lllll0", "deleteCALLED");
                 for(int i=0;i<fileToBeDeleted.size();i++){
                          File fdelete = new File(fileToBeDeleted.get(i));
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
         //Get delay from sharedreferences
         SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref",MODE_PRIVATE);
         String delay =  sharedPreferences.getString("delay","45");
-        int delay1 = Integer.parseInt(delay);
+        int delaySeconds = Integer.parseInt(delay);
 
         if(runthread || handler1==null) {
 
@@ -246,8 +246,8 @@ public class MainActivity extends AppCompatActivity {
                                 scrollNext(timeInMillisec+500);
                                 handler1.postDelayed(runnable1, timeInMillisec+250);
                             } else {
-                                scrollNext(delay1 * 1000);
-                                handler1.postDelayed(runnable1, delay1 * 1000);
+                                scrollNext(delaySeconds * 1000);
+                                handler1.postDelayed(runnable1, delaySeconds * 1000);
                             }
                         }
                     }
@@ -376,7 +376,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     class downloadData extends AsyncTask<Void,Void,Void> {
-        ArrayList<Data> listOfSlidesd = new ArrayList<Data>();
+        ArrayList<Data> listOfSlides = new ArrayList<Data>();
 
 
 
@@ -392,9 +392,9 @@ public class MainActivity extends AppCompatActivity {
             });
         }
         @Override
-        protected Void doInBackground(Void... unsued) {
+        protected Void doInBackground(Void... unused) {
 
-            listOfSlidesd = getlistoffiles();
+            listOfSlides = getlistoffiles();
 
 
             // Make a request and parse results here compare results with
@@ -417,8 +417,8 @@ public class MainActivity extends AppCompatActivity {
                     try {
                         Log.d("0llll", "" + "Reach1");
                         final Response response = client.newCall(request).execute();
-                        String myrer = response.body().string();
-                        if(!Utility.isJSONValid(myrer)){
+                        String responseBody = response.body().string();
+                        if(!Utility.isJSONValid(responseBody)){
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -427,19 +427,19 @@ public class MainActivity extends AppCompatActivity {
                             });
                         }
                         else{
-                            JSONObject myres = new JSONObject(myrer);
+                            JSONObject myres = new JSONObject(responseBody);
                             JSONArray mydata = myres.getJSONArray("data");
 
                             ArrayList<Data> serverFiles = new ArrayList<Data>();
                             for(int i=0;i<mydata.length();i++){
                                 JSONObject jsonObjectTemp = mydata.getJSONObject(i);
                                 String[] fileName = jsonObjectTemp.getString("file").split("/");
-                                String[] fileexxt;
+                                String[] nameAndExtension;
                                 String filename;
                                 try {
                                     filename = fileName[fileName.length-1];
-                                    fileexxt = filename.split("\\.(?=[^.]*$)");
-                                    if(fileexxt[1].equals("mp4")){
+                                    nameAndExtension = filename.split("\\.(?=[^.]*$)");
+                                    if(nameAndExtension[1].equals("mp4")){
                                         Log.d("here file vid"+i,""+jsonObjectTemp.getString("type")+" | "+fileName[fileName.length-1]);
                                         Data temp=null;
                                         String referenceFilename ="" +i+"_video_"+fileName[fileName.length-1];
@@ -447,7 +447,7 @@ public class MainActivity extends AppCompatActivity {
                                         String fileName1 = fileName[fileName.length-1];
                                         temp = new Data("",referenceFilename,downloaded,url,"video",fileName1);
                                         serverFiles.add(temp);
-                                    }else if( fileexxt[1].equals("jpg") ||  fileexxt[1].equals("jpeg") || fileexxt[1].equals("gif") || fileexxt[1].equals("png") ){
+                                    }else if( nameAndExtension[1].equals("jpg") ||  nameAndExtension[1].equals("jpeg") || nameAndExtension[1].equals("gif") || nameAndExtension[1].equals("png") ){
                                         Log.d("here file img"+i,""+jsonObjectTemp.getString("type")+" | "+fileName[fileName.length-1]);
                                         Data temp=null;
                                         String referenceFilename ="" +i+"_image_"+fileName[fileName.length-1];
@@ -476,30 +476,30 @@ public class MainActivity extends AppCompatActivity {
                                     }
                                 }
                             }
-                            Log.d("mysyncd",""+listOfSlidesd.size());
+                            Log.d("mysyncd",""+listOfSlides.size());
                             if (serverFiles.size() > 0) {
                                 Log.d("here47",""+serverFiles.size());
                                 //compare downloade files to server files.
-                                for(int k=0;k<listOfSlidesd.size();k++) {
-                                    Log.d("here47"+k,""+listOfSlidesd.get(k).getType());
+                                for(int k=0;k<listOfSlides.size();k++) {
+                                    Log.d("here47"+k,""+listOfSlides.get(k).getType());
                                     boolean filecheck=false;
                                     for (int l = 0; l < serverFiles.size(); l++) {
-                                        String[] afilename = (listOfSlidesd.get(k).getFileName()).split("_", 3);
-                                        String sfilename = serverFiles.get(l).getFileName();
-                                        Log.d("her del l"+k,""+afilename[2]);
-                                        Log.d("her del s"+l,""+sfilename);
-                                        if (afilename[2].equals(sfilename)) {
+                                        String[] localNamePieces = listOfSlides.get(k).getFileName().split("_", 3);
+                                        String serverFileName = serverFiles.get(l).getFileName();
+                                        Log.d("her del l"+k,""+localNamePieces[2]);
+                                        Log.d("her del s"+l,""+serverFileName);
+                                        if (localNamePieces[2].equals(serverFileName)) {
                                             filecheck=true;
                                             serverFiles.get(l).setURL("");
                                             break;
                                         }
                                     }
                                     if (!filecheck) {
-                                        Log.d("deleteee",listOfSlidesd.get(k).getFileName());
+                                        Log.d("deleteee",listOfSlides.get(k).getFileName());
                                         try {
-                                            fileToBeDeleted.add(listOfSlidesd.get(k).getFileName());
+                                            fileToBeDeleted.add(listOfSlides.get(k).getFileName());
                                         } catch (Exception e) {
-                                            Log.d("here3de"+k,e.toString()+"-"+listOfSlidesd.get(k).getFileName());
+                                            Log.d("here3de"+k,e.toString()+"-"+listOfSlides.get(k).getFileName());
                                         }
                                     }
                                 }
@@ -511,13 +511,13 @@ public class MainActivity extends AppCompatActivity {
                                         if (serverFiles.get(j).getType().equals("image")) {
                                             Log.d("here6a",""+serverFiles.get(j).getURL());
                                             String filePath = Environment.getExternalStorageDirectory() + "/SlideMedia/" + serverFiles.get(j).getImage();
-                                            File picdir = new File(filePath);
-                                            downloadFile(serverFiles.get(j).getURL(), picdir);
+                                            File outputFile = new File(filePath);
+                                            downloadFile(serverFiles.get(j).getURL(), outputFile);
                                         }else if (serverFiles.get(j).getType().equals("video")) {
                                             Log.d("here6b",""+serverFiles.size());
                                             String filePath = Environment.getExternalStorageDirectory() + "/SlideMedia/" + serverFiles.get(j).getVideo();
-                                            File picdir = new File(filePath);
-                                            downloadFile(serverFiles.get(j).getURL(), picdir);
+                                            File outputFile = new File(filePath);
+                                            downloadFile(serverFiles.get(j).getURL(), outputFile);
                                         }
                                     }
                                 }
@@ -540,7 +540,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                         }
-                        Log.d("lllll0", myrer);
+                        Log.d("lllll0", responseBody);
 
 
 

@@ -157,7 +157,7 @@ int x=0;
             Log.d("Exoplayer", ee.getMessage());
         }
 
-        this.deletFiles();
+        this.deleteFiles();
     }
 
     private void loadFragment(Fragment fragment) {
@@ -251,7 +251,7 @@ int x=0;
         Log.d("hereee","soort"+dataList1.size());
         SharedPreferences sharedPreferences = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         String delay = sharedPreferences.getString("delay", "45");
-        final int delayy = Integer.parseInt(delay);
+        final int delaySeconds = Integer.parseInt(delay);
         if (runthread || handler1 == null) {
             try {
                 handler1 = new Handler();
@@ -281,8 +281,8 @@ int x=0;
                             scrollNext(timeInMillisec+500);
                             handler1.postDelayed(runnable1, timeInMillisec+250);
                         } else {
-                            scrollNext(delayy * 1000);
-                            handler1.postDelayed(runnable1,delayy * 1000);
+                            scrollNext(delaySeconds * 1000);
+                            handler1.postDelayed(runnable1,delaySeconds * 1000);
 
                         }
                     }
@@ -307,7 +307,7 @@ int x=0;
         }
 
         ArrayList<Data> listOfSlides = new ArrayList<Data>();
-        Snackbar snackbarr;
+        Snackbar downloadingSnackbar;
 
 
         public downloadData(ArrayList<Data> listOfSlides) {
@@ -320,8 +320,8 @@ int x=0;
             MainActivityNewNewWorking.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    snackbarr = Snackbar.make(getOuter().layout, "Downloading Data ...", Snackbar.LENGTH_INDEFINITE);
-                    snackbarr.show();
+                    downloadingSnackbar = Snackbar.make(getOuter().layout, "Downloading Data ...", Snackbar.LENGTH_INDEFINITE);
+                    downloadingSnackbar.show();
                 }
             });
 
@@ -337,7 +337,7 @@ int x=0;
             if (accessToken == "-1") {
                 Snackbar snackbar = Snackbar.make(MainActivityNewNewWorking.this.layout, "Authrization Error, Contact Admin", Snackbar.LENGTH_LONG);
                 snackbar.show();
-                snackbarr.dismiss();
+                downloadingSnackbar.dismiss();
             }
             else
             {
@@ -428,14 +428,14 @@ int x=0;
                                         if (serverFiles.get(j).getType().equals("image")) {
                                             Log.d("here6a",""+  serverFiles.get(j).getURL());
                                             String path = Environment.getExternalStorageDirectory() + "/SlideVault/" + serverFiles.get(j).getImage();
-                                            File picdir = new File(path);
-                                            downloadFile(serverFiles.get(j).getURL(), picdir);
+                                            File outputFile = new File(path);
+                                            downloadFile(serverFiles.get(j).getURL(), outputFile);
                                         } else if (serverFiles.get(j).getType().equals("video")) {
                                             Log.d("here6b",""+  serverFiles.size());
 
                                             String path = Environment.getExternalStorageDirectory() + "/SlideVault/" + serverFiles.get(j).getVideo();
-                                            File picdir = new File(path);
-                                            downloadFile(serverFiles.get(j).getURL(), picdir);
+                                            File outputFile = new File(path);
+                                            downloadFile(serverFiles.get(j).getURL(), outputFile);
                                         }
 
                                 }
@@ -444,7 +444,7 @@ int x=0;
 
 
 
-                            snackbarr.dismiss();
+                            downloadingSnackbar.dismiss();
                             MainActivityNewNewWorking.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -458,7 +458,7 @@ int x=0;
                                 public void run() {
                                     Snackbar snackbar = Snackbar.make(MainActivityNewNewWorking.this.layout, "No Files on Server, Contact Admin", Snackbar.LENGTH_LONG);
                                     snackbar.show();
-                                    snackbarr.dismiss();
+                                    downloadingSnackbar.dismiss();
                                 }
                             });
                         }
@@ -468,7 +468,7 @@ int x=0;
                             public void run() {
                                 Snackbar snackbar = Snackbar.make(MainActivityNewNewWorking.this.layout, "Invalid Response, Contact Admin", Snackbar.LENGTH_LONG);
                                 snackbar.show();
-                                snackbarr.dismiss();
+                                downloadingSnackbar.dismiss();
                             }
                         });
                     }
@@ -479,19 +479,19 @@ int x=0;
                         public void run() {
                             Snackbar snackbar = Snackbar.make(MainActivityNewNewWorking.this.layout, e.toString() + " Network Issue, Contact Admin", Snackbar.LENGTH_LONG);
                             snackbar.show();
-                            snackbarr.dismiss();
+                            downloadingSnackbar.dismiss();
                         }
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    snackbarr.dismiss();
+                    downloadingSnackbar.dismiss();
                 }
 
             }
             MainActivityNewNewWorking.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    snackbarr.dismiss();
+                    downloadingSnackbar.dismiss();
                 }
             });
             return null;
@@ -532,7 +532,7 @@ int x=0;
         }
     }
 
-    private void deletFiles() {
+    private void deleteFiles() {
         Log.d("lllll0","deleteCALLED");
         for (int i = 0; i < this.fileToBeDeleted.size(); i++) {
             File target = new File(this.fileToBeDeleted.get(i));

@@ -27,9 +27,9 @@ public class imageFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String strtext = getArguments().getString("path");
+        String path = getArguments().getString("path");
 
         imageView = view.findViewById(R.id.imageView);
-        imageView.setImageBitmap(BitmapFactory.decodeFile(strtext));
+        imageView.setImageBitmap(BitmapFactory.decodeFile(path));
     }
 }

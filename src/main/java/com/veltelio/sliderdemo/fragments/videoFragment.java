@@ -42,7 +42,7 @@ public class videoFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Requires a "path" string argument; without arguments this throws, and a null path makes
         // new File throw below.
-        String strtext = getArguments().getString("path");
+        String path = getArguments().getString("path");
 
         playerview = view.findViewById(R.id.playerviewf);
         // Built on the application context so the selector and player do not hold the activity.
@@ -60,7 +60,7 @@ public class videoFragment extends Fragment {
         // Plays once and stops at the end; nothing here advances or loops.
         player.setRepeatMode(Player.REPEAT_MODE_OFF);
 
-        File f = new File(strtext);
+        File f = new File(path);
         Uri fileuri = pathUtils.getUriFromPath(getActivity().getApplicationContext(), f);
 
         mediaItem = MediaItem.fromUri(fileuri);
