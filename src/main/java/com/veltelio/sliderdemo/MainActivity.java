@@ -271,9 +271,7 @@ public class MainActivity extends AppCompatActivity {
             {
                 @Override
                 public int compare(File o1, File o2) {
-                    // the index prefix in number order: 2_ before 10_
-                    int byIndex = Integer.compare(o1.getName().indexOf('_'), o2.getName().indexOf('_'));
-                    return byIndex != 0 ? byIndex : o1.compareTo(o2);
+                    return Utility.compareByIndex(o1, o2);
                 }
 
             });

@@ -87,9 +87,7 @@ int x=0;
 
         Arrays.sort(fileslist, new Comparator<File>() {
             public int compare(File f1, File f2) {
-                // the index prefix in number order: 2_ before 10_
-                int byIndex = Integer.compare(f1.getName().indexOf('_'), f2.getName().indexOf('_'));
-                return byIndex != 0 ? byIndex : f1.compareTo(f2);
+                return Utility.compareByIndex(f1, f2);
             }
         });
 
@@ -179,9 +177,7 @@ int x=0;
             fileslist = new File[0];
         Arrays.sort(fileslist, new Comparator<File>() {
             public int compare(File f1, File f2) {
-                // the index prefix in number order: 2_ before 10_
-                int byIndex = Integer.compare(f1.getName().indexOf('_'), f2.getName().indexOf('_'));
-                return byIndex != 0 ? byIndex : f1.compareTo(f2);
+                return Utility.compareByIndex(f1, f2);
             }
         });
 
@@ -223,9 +219,7 @@ int x=0;
             fileslist = new File[0];
         Arrays.sort(fileslist, new Comparator<File>() {
             public int compare(File f1, File f2) {
-                // the index prefix in number order: 2_ before 10_
-                int byIndex = Integer.compare(f1.getName().indexOf('_'), f2.getName().indexOf('_'));
-                return byIndex != 0 ? byIndex : f1.compareTo(f2);
+                return Utility.compareByIndex(f1, f2);
             }
         });
 

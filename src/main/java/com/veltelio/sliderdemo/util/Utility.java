@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.io.File;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,6 +18,12 @@ public class Utility {
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isConnected();
+    }
+
+    /** Orders stored slide files by their index prefix in number order (2_ before 10_), then by name. */
+    public static int compareByIndex(File a, File b) {
+        int byIndex = Integer.compare(a.getName().indexOf('_'), b.getName().indexOf('_'));
+        return byIndex != 0 ? byIndex : a.compareTo(b);
     }
 
     /** True when the text parses as a JSON object or a JSON array. */
